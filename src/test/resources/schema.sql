@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS item (name VARCHAR(64), kind VARCHAR(64), amount INT);
