@@ -20,6 +20,7 @@ public class MessageProperty {
 			InputStream systemInputStream = MessageProperty.class.getClassLoader().getResourceAsStream("message-system.properties");
 			if(null != systemInputStream) {
 				properties.load(systemInputStream);
+				systemInputStream.close();
 			}
 
 			// Loaded second, so a key in message.properties overrides the same key from
@@ -27,6 +28,7 @@ public class MessageProperty {
 			InputStream inputStream = MessageProperty.class.getClassLoader().getResourceAsStream("message.properties");
 			if(null != inputStream) {
 				properties.load(inputStream);
+				inputStream.close();
 			}
 
 		} catch (IOException e) {

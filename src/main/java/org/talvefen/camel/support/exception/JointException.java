@@ -52,6 +52,14 @@ public class JointException  extends Exception{
 		log.error(errorMessage.getMessage(), this);//打印堆栈跟踪
 	}
 
+	/**
+	 * The text of the ErrorMessage, formatted with argName if one was given.
+	 */
+	@Override
+	public String getMessage() {
+		return null == errorMessage ? super.getMessage() : errorMessage.getMessage();
+	}
+
 	public ErrorMessage getErrorMessage() {
 		return errorMessage;
 	}

@@ -33,10 +33,10 @@ public abstract class BaseTrans<Form extends BaseForm, Bo extends BaseBo, T> {
             }
         } catch (JointException e) {
             log.error(e.getMessage(), e);
-            throw new RuntimeException();
+            throw new RuntimeException(e.getMessage(), e);
         } catch (Exception e) {
             log.error("未知异常，请检查", e);
-            throw new RuntimeException();
+            throw new RuntimeException(e);
         }
     }
 

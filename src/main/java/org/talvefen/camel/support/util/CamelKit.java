@@ -2,6 +2,7 @@ package org.talvefen.camel.support.util;
 
 import java.io.UnsupportedEncodingException;
 
+import org.apache.camel.CamelExecutionException;
 import org.apache.camel.Exchange;
 import org.apache.camel.Processor;
 import org.apache.camel.ProducerTemplate;
@@ -62,6 +63,10 @@ public class CamelKit {
                     }
                 }
             }});
+        // A failed call, or an HTTP status the endpoint reports as an error, is thrown with its cause.
+        if (null != exchange.getException()) {
+            throw CamelExecutionException.wrapCamelExecutionException(exchange, exchange.getException());
+        }
         // The reply body is read as raw bytes. httpString decodes them as UTF-8.
         byte[] message = exchange.getOut().getBody(byte[].class);
         return message;

@@ -1,6 +1,7 @@
 package org.talvefen.camel.support.framework;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -18,6 +19,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.annotation.Import;
+import org.talvefen.camel.support.define.ErrorMessage;
+import org.talvefen.camel.support.exception.JointException;
 
 /**
  * What a service using the library writes: an entity, its mapper, its service and a BaseTrans.
@@ -70,7 +73,12 @@ class FrameworkTest {
         }
 
         @Override
-        protected boolean checkBusiness(ItemForm form, SimpleBo bo, Item item) {
+        protected boolean checkBusiness(ItemForm form, SimpleBo bo, Item item) throws JointException {
+            if ("refused".equals(form.getKind())) {
+                ErrorMessage message = new ErrorMessage();
+                message.setMessage("%s已停用");
+                throw new JointException(message, form.getName());
+            }
             return !"closed".equals(form.getKind());
         }
 
@@ -145,8 +153,16 @@ class FrameworkTest {
     }
 
     @Test
+    void businessErrorReachesTheCaller() {
+        RuntimeException e = assertThrows(RuntimeException.class, () -> itemTrans.execute(form("q", "refused")));
+        assertEquals("q已停用", e.getMessage());
+        assertInstanceOf(JointException.class, e.getCause());
+    }
+
+    @Test
     void failedStepRollsBackItsOwnWritesOnly() {
-        assertThrows(RuntimeException.class, () -> itemTrans.execute(form("r", "broken")));
+        RuntimeException e = assertThrows(RuntimeException.class, () -> itemTrans.execute(form("r", "broken")));
+        assertEquals("broken", e.getCause().getCause().getMessage());
         assertEquals(List.of("r"), names("broken"));
     }
 

@@ -2,6 +2,7 @@ package org.talvefen.camel.support.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.net.httpserver.Headers;
@@ -12,6 +13,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
+import org.apache.camel.CamelExecutionException;
+import org.apache.camel.http.base.HttpOperationFailedException;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -56,7 +59,7 @@ public class HttpKitTest {
     private int port;
 
     /**
-     * Answers "method|Content-Type|X-Test header|query|body".
+     * Answers "method|Content-Type|X-Test header|query|body", and 500 under /fail.
      */
     @BeforeAll
     public static void startEcho() throws IOException {
@@ -68,6 +71,10 @@ public class HttpKitTest {
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, answer.length);
             exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        echo.createContext("/fail", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
             exchange.close();
         });
         echo.start();
@@ -122,6 +129,12 @@ public class HttpKitTest {
         assertEquals("GET|null|null|q=1|", camelKit.httpGet(url, "q=1"));
         assertEquals("POST|application/json|null|null|{\"a\":1}", camelKit.httpPost(url, "{\"a\":1}"));
         assertEquals("POST|text/plain|null|null|text", camelKit.httpPost(url, "text", "text/plain"));
+    }
+
+    @Test
+    void camelKitThrowsTheFailureOfTheCall() {
+        CamelExecutionException e = assertThrows(CamelExecutionException.class, () -> camelKit.httpGet(url.replace("/echo", "/fail"), null));
+        assertEquals(500, ((HttpOperationFailedException) e.getCause()).getStatusCode());
     }
 
 }
