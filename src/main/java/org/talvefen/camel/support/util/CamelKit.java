@@ -68,8 +68,7 @@ public class CamelKit {
             throw CamelExecutionException.wrapCamelExecutionException(exchange, exchange.getException());
         }
         // The reply body is read as raw bytes. httpString decodes them as UTF-8.
-        byte[] message = exchange.getOut().getBody(byte[].class);
-        return message;
+        return exchange.getOut().getBody(byte[].class);
     }
 
     /**

@@ -7,6 +7,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.talvefen.camel.support.constants.EIPDefine;
 import org.talvefen.camel.support.proxy.BodyProcessor;
 import org.talvefen.camel.support.proxy.HttpRequestBean;
 import org.talvefen.core.tool.jackson.JsonUtil;
@@ -56,8 +57,7 @@ public class HttpKit {
             int port = request.getLocalPort();
             String protocol = request.getScheme();
             String ip = InetAddress.getLocalHost().getHostAddress();
-            String url = protocol+"://"+ip+":"+port;
-            return url;
+            return protocol+"://"+ip+":"+port;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,7 +87,7 @@ public class HttpKit {
             if(null == contentType){
                 // The form check below tests contentType, read before this default was set. A bean
                 // with no content type therefore always takes the entity branch.
-                bean.setContentType("application/json; charset=UTF-8");
+                bean.setContentType(EIPDefine.CONTENT_TYPE.APPLICATION_JSON);
             }
             HttpRequestBean preBean = bean;
             if(null != bodyProcessor){
@@ -96,7 +96,7 @@ public class HttpKit {
                 preBean = bodyProcessor.preProcess(bean, null);
             }
             //form表单请求
-            if("application/x-www-form-urlencoded; charset=UTF-8".equalsIgnoreCase(contentType)){
+            if(EIPDefine.CONTENT_TYPE.X_WWW_FORM_URLENCODED.equalsIgnoreCase(contentType)){
                 // Form bodies are sent only for POST. A form GET leaves bytes null, and send
                 // returns null.
                 if(METHOD_POST.equals(preBean.getMethod())) {
