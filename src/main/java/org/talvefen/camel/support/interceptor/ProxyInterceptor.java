@@ -13,13 +13,13 @@ import org.springframework.web.servlet.HandlerInterceptor;
  */
 public class ProxyInterceptor implements HandlerInterceptor {
 
+    private static final Logger log = LoggerFactory.getLogger(ProxyInterceptor.class);
+
+
     /**
      * Lets every request through. Returning false here would stop the handler chain before the
      * controller runs.
      */
-    private static final Logger log = LoggerFactory.getLogger(ProxyInterceptor.class);
-
-
     @Override
     public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler) {
 

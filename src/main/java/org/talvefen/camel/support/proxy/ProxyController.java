@@ -6,12 +6,10 @@ import org.slf4j.LoggerFactory;
 /**
  * Description: 正向代理
  *
+ * Declares only a logger and no request mappings.
  */
 public class ProxyController {
 
-    /**
-     * Declares only a logger and no request mappings.
-     */
     private static final Logger log = LoggerFactory.getLogger(ProxyController.class);
 
 }

@@ -3,12 +3,10 @@ package org.talvefen.camel.support.util;
 /**
  * Description:kv对象工具类
  *
+ * The class holds only this constant and defines no methods.
  */
 public class KvKit {
 
-    /**
-     * The class holds only this constant and defines no methods.
-     */
     private static final long serialVersionUID = -914285390139950462L;
 
 }
